@@ -28,8 +28,6 @@ public class DhaSdkSecurity extends CordovaPlugin {
     }
 
     private void checkForRootJailbreak(String params, CallbackContext callbackContext) {
-        final String params_ = params;
-        final CallbackContext context = callbackContext;
         // Runs on a worker thread so the root scan stays off the UI thread.
         cordova.getThreadPool().execute(new Runnable() {
             @Override
@@ -39,13 +37,13 @@ public class DhaSdkSecurity extends CordovaPlugin {
 
                 if (rootBeer.isRootedWithoutBusyBoxCheck()) {
                     // Deliberately crash the app on a rooted device.
-                    context.error("Phone was rooted :(");
+                    callbackContext.error("Phone was rooted :(");
                     // The error callback is sent first, before the recursion ends in
                     // StackOverflowError.
                     stackOverflow();
                 } else {
                     // Echoes the input string back unchanged.
-                    context.success(params_);
+                    callbackContext.success(params);
                 }
             }
         });
