@@ -32,8 +32,8 @@ public class DhaSdkSecurity extends CordovaPlugin {
         cordova.getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                final Context mActivity = cordova.getActivity().getApplicationContext();
-                RootBeer rootBeer = new RootBeer(mActivity);
+                final Context context = cordova.getActivity().getApplicationContext();
+                RootBeer rootBeer = new RootBeer(context);
 
                 if (rootBeer.isRootedWithoutBusyBoxCheck()) {
                     // Deliberately crash the app on a rooted device.
